@@ -55,7 +55,7 @@ class MainActivity : Activity() {
     column.addView(search)
     column.addView(Button(this).apply { text = "Search"; setOnClickListener { geocodingViewModel.search("${search.text}") } })
     for (view in listOf(places) + lines) column.addView(view)
-    setContentView(column)
+    setContentView(ScrollView(this).apply { addView(column) })
 
     scope.launch {
       geocodingViewModel.state.collect { state ->
